@@ -1,0 +1,60 @@
+package app.access;
+
+import app.settings2.StringEntryList;
+import app.util.StringUtils;
+
+/**
+ * Represents a single option within a dropdown list (`<select>`) in an HTML form.
+ * <p>
+ * This class is a simple data object that holds the display text (label) and the
+ * underlying value for one choice in a dropdown menu. The label can be translated
+ * into multiple languages, while the value is a single, non-translatable string.
+ */
+public class ListOption {
+    /**
+     * The names are swapped relative to their roles: label holds the submitted value and value
+     * holds the display text, as the getters show.
+     */
+    private String label;            // underlying value
+    private StringEntryList value;   // display text
+
+    /**
+     * Constructs a new ListOption.
+     *
+     * @param label The non-translated underlying value for the option.
+     * @param value The initial display text for the option.
+     */
+    public ListOption (String label, String value)
+       { this.label = label;
+         this.value = new StringEntryList ();
+         // An empty display text leaves the list with no entry, so getFirstNonEmptyValue on it may
+         // yield nothing and callers fall back to the underlying value.
+         if (StringUtils.isNotEmpty (value))
+             this.value.putEntry (StringEntryList.defaultKey, value);
+       }
+
+    /**
+     * Returns the display text of the option.
+     *
+     * @return The display text entries.
+     */
+    public StringEntryList getLabel ()
+        {return value;}
+
+    /**
+     * Returns the underlying value (the "value" attribute in the HTML).
+     *
+     * @return The underlying value.
+     */
+    public String getValue ()
+        {return label;}
+
+    /**
+     * Checks if this option has a non-empty underlying value.
+     *
+     * @return {@code true} if the value is not empty, {@code false} otherwise.
+     */
+    public boolean hasValue ()
+        {return StringUtils.isNotEmpty (label);}
+
+}
