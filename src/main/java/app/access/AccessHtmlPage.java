@@ -14,9 +14,9 @@ import app.html.HtmlPage;
 import app.settings2.AccessMode;
 import app.settings2.ScreenTemplates;
 import app.settings2.StringEntryList;
-import app.style.ConfigEntry;
-import app.style.LineMode;
-import app.util.StringUtils;
+import css.ConfigEntry;
+import css.LineMode;
+import util.StringUtils;
 
 public class AccessHtmlPage extends HtmlPage
 {

@@ -1,7 +1,7 @@
 package app.access;
 
 import app.settings2.StringEntryList;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Represents a single field definition for an HTML form.

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Sizes in PERCENT are relative to the parent height or width, which must be set before any pixels

@@ -73,6 +73,13 @@ public class LocaleCatalog extends ArrayList<LocaleStrings> {
         return result;
     }
 
+    /**
+     * A message is stored as the strings named by its key, one entry a language.
+     */
+    public StringEntryList getMessage(String key) {
+        return getStrings(key);
+    }
+
     public StringEntryList getStrings(String name) {
         StringEntryList result = null;
         for (LocaleStrings strings : this) {

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import utils.StringUtils;
+import util.StringUtils;
 import java.util.ArrayList;
 
 public class NamedCueList extends ArrayList<ItemDraft> {

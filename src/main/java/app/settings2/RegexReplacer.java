@@ -1,6 +1,6 @@
 package app.settings2;
 
-import utils.StringUtils;
+import util.StringUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;

@@ -1,9 +1,12 @@
 package app.settings2;
 
+import app.access.FormField;
 import app.access.SessionCache;
-import config.ConfigEntry;
-import config.ConfigStore;
+import css.ConfigEntry;
+import css.ConfigStore;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
 import util.StringUtils;
 
 /**
@@ -23,6 +26,7 @@ public class ScreenTemplates  {
 	private SessionCache sessionCache;
 	private AppSettings settings;
 	private PropertyStore preferences;
+	private List<FormField> formFields;
 	
 	public ScreenTemplates () {
 		
@@ -31,10 +35,10 @@ public class ScreenTemplates  {
 		
 		// defaults
 		
-		preferences.putString("access-code-length", Integer.toString(8));
-		preferences.putString("access-code-algorithm", "C");
-		preferences.putBoolean("require-internet", false);
-		preferences.putString("calc-code", "");
+		preferences.setString("access-code-length", Integer.toString(8));
+		preferences.setString("access-code-algorithm", "C");
+		preferences.setBoolean("require-internet", false);
+		preferences.setString("calc-code", "");
 		
 		// Runs with the default ANY_DEVICE mode. matchesMode is false for it, so this only removes
 		// rules already in the data store.
@@ -53,6 +57,7 @@ public class ScreenTemplates  {
 		registry = new LocaleCatalog();
 		dataStore = new ConfigStore();
 		sessionCache = new SessionCache();
+		formFields = new ArrayList<FormField>();
 		
 	}
 
@@ -284,6 +289,26 @@ public class ScreenTemplates  {
 
 	public String getMessage () {
 		return message;
+	}
+
+	public LocaleCatalog getMessages () {
+		return registry;
+	}
+
+	/**
+	 * @return				the CSS rules in the data store
+	 */
+
+	public List<ConfigEntry> getStyles () {
+		return dataStore;
+	}
+
+	/**
+	 * @return				the fields the add-user page asks for
+	 */
+
+	public List<FormField> getFormFields () {
+		return formFields;
 	}
 
 	public LocaleCatalog getRegistry () {

@@ -1,0 +1,6 @@
+package app.access;
+
+import java.util.ArrayList;
+
+public class UserCollection extends ArrayList<UserRecord> {
+}

@@ -1,0 +1,9 @@
+package html;
+
+/**
+ * HTML for a browser, or the app's own pages.
+ */
+public enum OutputFormat {
+    HTML,
+    APP
+}

@@ -1,0 +1,6 @@
+package tracks;
+
+import java.util.ArrayList;
+
+public class TrackCollection extends ArrayList<Track> {
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * An element placed on a page; the caller supplies it.
+ */
+public interface ScreenElement {
+}

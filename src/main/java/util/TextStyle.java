@@ -1,0 +1,10 @@
+package util;
+
+/**
+ * How TextFormatter changes the letters of a text.
+ */
+public enum TextStyle {
+    DEFAULT,
+    UPPER_CASE,
+    LOWER_CASE
+}
