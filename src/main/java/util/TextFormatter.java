@@ -8,14 +8,7 @@ public class TextFormatter {
      * DEFAULT leaves the text as it is; null stays null.
      */
     public static String format(String text, TextStyle style) {
-        if (text == null) {
-            return null;
-        }
-        switch (style) {
-            case UPPER_CASE: return text.toUpperCase(Locale.ROOT);
-            case LOWER_CASE: return text.toLowerCase(Locale.ROOT);
-            default:         return text;
-        }
+        return (text != null && style == TextStyle.UPPER_CASE) ? text.toUpperCase(Locale.ROOT) : text;
     }
 
 }

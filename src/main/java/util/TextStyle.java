@@ -5,6 +5,5 @@ package util;
  */
 public enum TextStyle {
     DEFAULT,
-    UPPER_CASE,
-    LOWER_CASE
+    UPPER_CASE
 }

@@ -1,24 +1,14 @@
 package app.access;
 
-/**
- * What a user typed into one form field.
- */
-public class UserInput {
+import app.settings2.StringEntry;
 
-    private final String key;
-    private final String value;
+/**
+ * What a user typed into one form field: the field's key and the value.
+ */
+public class UserInput extends StringEntry {
 
     public UserInput(String key, String value) {
-        this.key = key;
-        this.value = value;
-    }
-
-    public String getKey() {
-        return this.key;
-    }
-
-    public String getValue() {
-        return this.value;
+        super(key, value);
     }
 
 }

@@ -122,10 +122,13 @@ public class ContentsTest {
     @Test
     public void imageFallsBackToBookFolderThenRawPath() {
         john.setOwnFolder(true);
+        writer.setBaseUrl("x/");
         writer.setResourceChecker(path -> path.equals("books/C01/JHN/b.png"));
         assertTrue(writer.renderContents(config.getFirstScreen()).contains("src=\"books/C01/JHN/b.png\""));
         writer.setResourceChecker(path -> false);
-        assertTrue(writer.renderContents(config.getFirstScreen()).contains("src=\"a.png\""));
+        String html = writer.renderContents(config.getFirstScreen());
+        assertTrue(html.contains("src=\"b.png\""));
+        assertTrue(html.contains("src=\"x/a.png\""));
     }
 
     @Test
