@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -89,9 +90,8 @@ public class AccessHtmlPage extends HtmlPage
          while (m.find ())
               {String key = m.group (1);
                // The user value is HTML-escaped first and then quoted so that $ or backslash in it
-               // are taken literally by appendReplacement. If findValue returns null, escapeHtml
-               // passes null on.
-               m.appendReplacement (sb, Matcher.quoteReplacement (escapeHtml (user.getInputs ().findValue (key))));}
+               // are taken literally by appendReplacement. An input with no value gives "".
+               m.appendReplacement (sb, Matcher.quoteReplacement (escapeHtml (Objects.toString (user.getInputs ().findValue (key), ""))));}
          m.appendTail (sb);
          return sb.toString ();
         }
@@ -153,9 +153,9 @@ public class AccessHtmlPage extends HtmlPage
                 {sb.setLength (0);
                  for (UserInput input : user.getInputs ())
                       {if (StringUtils.isNotEmpty (input.getValue ()))
-                           {if (input.getValue ().contains (","))
+                           {if (input.getValue ().matches ("(?s).*[,\"\r\n].*"))
                                 {sb.append ("\"");
-                                 sb.append (input.getValue ());
+                                 sb.append (input.getValue ().replace ("\"", "\"\""));
                                  sb.append ("\"");}
                             else sb.append (input.getValue ());}
                    // A comma follows every input, empty or not, so columns stay aligned and the

@@ -35,12 +35,11 @@ extends HtmlWriter {
     }
 
     /**
-     * Every "~" is replaced with the base URL. replaceAll treats the base URL as a regex
-     * replacement, so a "$" or "\" in it is read as a special character.
+     * Every "~" is replaced with the base URL, taken literally.
      */
     private String expandBaseUrl(String url) {
         if (url.contains("~")) {
-            return url.replaceAll("~", this.baseUrl);
+            return url.replace("~", this.baseUrl);
         }
         return url;
     }

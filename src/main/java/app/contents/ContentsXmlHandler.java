@@ -82,9 +82,9 @@ extends XmlHandler {
         else if (name.equals("layout-collection")) {
             if (this.currentItem != null) {
                 String collName = attributes.getValue("id");
-                if (StringUtils.isNotEmpty(collName)) {
-                    // This needs a layout element to have come first for the current item,
-                    // otherwise getLayout returns null.
+                // A collection needs a layout element to have come first for the current item;
+                // without one it is skipped.
+                if (StringUtils.isNotEmpty(collName) && this.currentItem.hasLayout()) {
                     this.currentItem.getLayout().getCollections().addCollection(collName);
                 }
             }

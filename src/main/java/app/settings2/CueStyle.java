@@ -182,6 +182,7 @@ public class CueStyle {
         this.horizontalUnit = style.getHorizontalUnit();
         this.alignment = style.getAlignment();
         this.bold = style.isBold();
+        this.italic = style.isItalic();
         this.underline = style.isUnderline();
         this.color = style.getColor();
         this.opacity = style.getOpacity();

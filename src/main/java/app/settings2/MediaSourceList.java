@@ -25,12 +25,13 @@ public class MediaSourceList extends ArrayList<ContentItem> {
     }
 
     /**
-     * Returns the first pinned entry, or null when none is pinned.
+     * Returns the first entry that is pinned or carries both the DOWNLOAD and STREAM tags, or null
+     * when there is none.
      */
     public ContentItem findDownloadStream() {
         ContentItem result = null;
         for (ContentItem entry : this) {
-            if (entry.isPinned()) {
+            if (entry.isPinned() || (entry.getTags().contains(StreamFlag.DOWNLOAD) && entry.getTags().contains(StreamFlag.STREAM))) {
                 result = entry;
                 break;
             }

@@ -2,6 +2,9 @@ package app.settings2;
 
 import util.StringUtils;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.Set;
 
 public class StringEntryList extends ArrayList<StringEntry> {
     /**
@@ -31,8 +34,8 @@ public class StringEntryList extends ArrayList<StringEntry> {
     }
 
     /**
-     * Matching ignores order, but with duplicate keys only the first of each is compared. A null
-     * value throws. hashCode is still the list's order-based one.
+     * Matching ignores order and goes both ways; with duplicate keys each entry is compared with
+     * the first of its key in the other list. hashCode, from the set of keys, ignores order too.
      */
     @Override
     public boolean equals(Object obj) {
@@ -43,13 +46,28 @@ public class StringEntryList extends ArrayList<StringEntry> {
             if (result) {
                 for (StringEntry entry : this) {
                     StringEntry otherEntry = other.findEntry(entry.getKey());
-                    if (otherEntry == null || !entry.getValue().equals(otherEntry.getValue())) {
+                    if (otherEntry == null || !Objects.equals(entry.getValue(), otherEntry.getValue())) {
+                        result = false;
+                    }
+                }
+                for (StringEntry otherEntry : other) {
+                    StringEntry entry = this.findEntry(otherEntry.getKey());
+                    if (entry == null || !Objects.equals(entry.getValue(), otherEntry.getValue())) {
                         result = false;
                     }
                 }
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        Set<String> keys = new HashSet<>();
+        for (StringEntry entry : this) {
+            keys.add(entry.getKey());
+        }
+        return keys.hashCode();
     }
 
     public String getFirstNonEmptyValue() {

@@ -118,6 +118,8 @@ public class AccessPagesTest {
         msg("Access_Registration_Completed_Message", "Hi %nick%!");
         String html = page.buildRegisteredPage(user("name", "Ann"));
         assertTrue(html.contains("<div class=\"text-line\">Hi !</div>"));
+        html = page.buildRegisteredPage(user("nick", null));
+        assertTrue(html.contains("<div class=\"text-line\">Hi !</div>"));
     }
 
     @Test

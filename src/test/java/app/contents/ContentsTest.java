@@ -80,6 +80,17 @@ public class ContentsTest {
     }
 
     @Test
+    public void collectionWithoutLayoutIsSkipped() throws Exception {
+        ContentsConfig other = new ContentsConfig();
+        ContentsXmlHandler handler = new ContentsXmlHandler();
+        handler.setConfig(other);
+        SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(
+            "<contents><contents-item id='c'><layout-collection id='C02'/></contents-item></contents>"
+                .getBytes(StandardCharsets.UTF_8)), handler);
+        assertFalse(other.findItem("c").hasLayout());
+    }
+
+    @Test
     public void rendersScreenWithLinksTitlesReferencesImagesAndCss() {
         writer.setBaseUrl("file:///app/");
         writer.setTextScale(2f);

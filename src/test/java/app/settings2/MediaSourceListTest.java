@@ -24,6 +24,7 @@ public class MediaSourceListTest {
     @Test
     public void downloadFlagsAndKinds() {
         MediaSourceList list = new MediaSourceList();
+        ContentItem folder = list.addEntryOfType(SourceType.FOLDER);
         ContentItem fcbh = list.addEntryOfType(SourceType.FCBH);
         fcbh.getTags().add(StreamFlag.STREAM);
         assertFalse(list.hasDownloadable());
@@ -31,7 +32,7 @@ public class MediaSourceListTest {
         fcbh.getTags().add(StreamFlag.DOWNLOAD);
         assertTrue(list.hasDownloadable());
         assertTrue(list.hasDownloadStream());
-        ContentItem folder = list.addEntryOfType(SourceType.FOLDER);
+        assertEquals("H1", list.getPreferredName());
         assertTrue(folder.isSyncable());
         assertFalse(folder.isFetchable());
         assertTrue(fcbh.isFetchable());
