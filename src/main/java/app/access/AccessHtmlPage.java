@@ -245,11 +245,11 @@ public class AccessHtmlPage extends HtmlPage
                                    "id=\"" +   formId + "\">");
                              List<ListOption> options = formField.getOptions ();
                              for (ListOption option : options)
-                                  {String value = option.getLabel ().getFirstNonEmptyValue ();
+                                  {String label = option.getLabel ().getFirstNonEmptyValue ();
                                    // Falls back to the display text as the submitted value when no
                                    // separate value was set.
-                                   String label = option.hasValue () ? option.getValue () : value;
-                                   appendLine ("    <option value=\"" + label + "\">" + value + "</option>");}
+                                   String value = option.hasValue () ? option.getValue () : label;
+                                   appendLine ("    <option value=\"" + value + "\">" + label + "</option>");}
                              appendLine ("  </select>");
                              break;
                        }

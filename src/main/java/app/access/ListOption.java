@@ -11,26 +11,22 @@ import util.StringUtils;
  * into multiple languages, while the value is a single, non-translatable string.
  */
 public class ListOption {
-    /**
-     * The names are swapped relative to their roles: label holds the submitted value and value
-     * holds the display text, as the getters show.
-     */
-    private String label;            // underlying value
-    private StringEntryList value;   // display text
+    private String value;            // underlying value
+    private StringEntryList label;   // display text
 
     /**
      * Constructs a new ListOption.
      *
-     * @param label The non-translated underlying value for the option.
-     * @param value The initial display text for the option.
+     * @param value The non-translated underlying value for the option.
+     * @param label The initial display text for the option.
      */
-    public ListOption (String label, String value)
-       { this.label = label;
-         this.value = new StringEntryList ();
+    public ListOption (String value, String label)
+       { this.value = value;
+         this.label = new StringEntryList ();
          // An empty display text leaves the list with no entry, so getFirstNonEmptyValue on it may
          // yield nothing and callers fall back to the underlying value.
-         if (StringUtils.isNotEmpty (value))
-             this.value.putEntry (StringEntryList.defaultKey, value);
+         if (StringUtils.isNotEmpty (label))
+             this.label.putEntry (StringEntryList.defaultKey, label);
        }
 
     /**
@@ -39,7 +35,7 @@ public class ListOption {
      * @return The display text entries.
      */
     public StringEntryList getLabel ()
-        {return value;}
+        {return label;}
 
     /**
      * Returns the underlying value (the "value" attribute in the HTML).
@@ -47,7 +43,7 @@ public class ListOption {
      * @return The underlying value.
      */
     public String getValue ()
-        {return label;}
+        {return value;}
 
     /**
      * Checks if this option has a non-empty underlying value.
@@ -55,6 +51,6 @@ public class ListOption {
      * @return {@code true} if the value is not empty, {@code false} otherwise.
      */
     public boolean hasValue ()
-        {return StringUtils.isNotEmpty (label);}
+        {return StringUtils.isNotEmpty (value);}
 
 }
