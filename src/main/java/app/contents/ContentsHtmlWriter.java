@@ -29,8 +29,8 @@ extends HtmlWriter {
         boolean exists(String path);
     }
 
-    public ContentsHtmlWriter(ReaderContext context, OutputFormat style) {
-        super(style);
+    public ContentsHtmlWriter(ReaderContext context, OutputFormat format) {
+        super(format);
         this.context = context;
     }
 
@@ -105,26 +105,26 @@ extends HtmlWriter {
      * a fallback for the "transparent" keyword.
      */
     private void writeContentCss() {
-        Document targetVersion = this.context.getDocument();
+        Document document = this.context.getDocument();
 
         this.writeFontStyles(
-            targetVersion.getFonts(),
+            document.getFonts(),
             this.getFontFolder(),
-            targetVersion.getFontSettings(), this.fontRegistry);
+            document.getFontSettings(), this.fontRegistry);
 
         // This sets font-size on the document's own style entry before the loop below, so the loop
         // writes the new size out.
-        if (targetVersion.getContentsFontSize() > 0) {
-            targetVersion.getStyles().getEntry("body.contents").setProperty("font-size", targetVersion.getContentsFontSize() + "px");
+        if (document.getContentsFontSize() > 0) {
+            document.getStyles().getEntry("body.contents").setProperty("font-size", document.getContentsFontSize() + "px");
         }
 
-        ReaderStyle style = targetVersion.getReaderStyle();
-        String lang = targetVersion.getTheme();
+        ReaderStyle style = document.getReaderStyle();
+        String theme = document.getTheme();
         LineMode lineMode = (this.format == OutputFormat.HTML) ? LineMode.MULTI_LINE : LineMode.SINGLE_LINE;
 
-        for (ConfigEntry e : targetVersion.getStyles()) {
+        for (ConfigEntry e : document.getStyles()) {
             if (! (ReservedIds.isReserved(e.getName())) && StringUtils.isNotEmpty(e.getName())) {
-                this.addLine(e.toCss(style, lang, lineMode, this.getTextScale()));
+                this.addLine(e.toCss(style, theme, lineMode, this.getTextScale()));
             }
         }
 
@@ -167,12 +167,12 @@ extends HtmlWriter {
         this.writeBodyStart("contents");
         this.addLine("<div id=\"content\">");
 
-        PropertyStore layerModel = this.getContentsConfig().getSettings();
-        boolean displayTitles = layerModel.getBoolean("show-titles");
-        boolean displaySubtitles = layerModel.getBoolean("show-subtitles");
-        boolean displayRefs = layerModel.getBoolean("show-references");
-        String lang = this.context.getDocument().getTheme();
-        String tapHighlight = "onclick=\"javascript:this.style.background='" + this.context.getDocument().getReaderStyle().getColor("ContentsItemTouchColor", lang) + "';\"";
+        PropertyStore settings = this.getContentsConfig().getSettings();
+        boolean displayTitles = settings.getBoolean("show-titles");
+        boolean displaySubtitles = settings.getBoolean("show-subtitles");
+        boolean displayRefs = settings.getBoolean("show-references");
+        String theme = this.context.getDocument().getTheme();
+        String tapHighlight = "onclick=\"javascript:this.style.background='" + this.context.getDocument().getReaderStyle().getColor("ContentsItemTouchColor", theme) + "';\"";
 
         int itemCounter = 0;
 
@@ -182,13 +182,13 @@ extends HtmlWriter {
             BookInfo book;
             // Each link is "I-" plus the item's position on this screen, so the first item is
             // "I-0"; the link carries the position, not the item ID.
-            String prefix = "I-" + Integer.toString(itemCounter);
+            String link = "I-" + Integer.toString(itemCounter);
 
             if (item.isLinkToReference() == true) {
-                this.addLine("<a href=\"" + prefix + "\" class=\"contents-link contents-link-ref\" " + tapHighlight +">");
+                this.addLine("<a href=\"" + link + "\" class=\"contents-link contents-link-ref\" " + tapHighlight +">");
             }
             else {
-                this.addLine("<a href=\"" + prefix + "\" class=\"contents-link contents-link-screen\" " + tapHighlight +">");
+                this.addLine("<a href=\"" + link + "\" class=\"contents-link contents-link-screen\" " + tapHighlight +">");
             }
 
             this.addLine("<div class=\"contents-item-block\" id=\"" + item.getItemId() + "\">");
@@ -200,11 +200,11 @@ extends HtmlWriter {
                 book = (item.isLinkToReference() == false) ? null : library.findBook(item.getReference().getBookId());
 
                 String contentsImagePath = this.resolveImagePath(item.getImageFilename(), library, book);
-                String widthSettings = null;
+                String imageWidth = null;
                 if (item.hasSettings()) {
-                	widthSettings = item.getSettings().getStringOrDefault("image-width", null);
+                	imageWidth = item.getSettings().getStringOrDefault("image-width", null);
                 }
-                this.addLine("<div class=\"contents-image-block\"" + (StringUtils.isNotEmpty(widthSettings) ? " style=\"width:" + widthSettings + ";\"" : "") + ">");
+                this.addLine("<div class=\"contents-image-block\"" + (StringUtils.isNotEmpty(imageWidth) ? " style=\"width:" + imageWidth + ";\"" : "") + ">");
                 this.addLine("<img class=\"contents-image\" src=\"" + contentsImagePath + "\"/>");
                 this.addLine(this.endDiv());
              }

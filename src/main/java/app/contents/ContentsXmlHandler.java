@@ -95,17 +95,17 @@ extends XmlHandler {
             if (featureName != null && featureValue != null) {
                 // A feature goes to the innermost open scope: the item, then the screen, then the
                 // whole config.
-                PropertyStore featureBuilder = null;
+                PropertyStore settings = null;
                 if (this.currentItem != null) {
-                    featureBuilder = this.currentItem.getSettings();
+                    settings = this.currentItem.getSettings();
                 }
                 else if (this.currentScreen != null) {
-                    featureBuilder = this.currentScreen.getSettings();
+                    settings = this.currentScreen.getSettings();
                 }
                 else {
-                    featureBuilder = this.config.getSettings();
+                    settings = this.config.getSettings();
                 }
-                featureBuilder.addProperty(featureName, featureValue);
+                settings.addProperty(featureName, featureValue);
             }
         }
     }
