@@ -104,7 +104,7 @@ public class AccessHtmlPage extends HtmlPage
          StringBuilder sb = new StringBuilder ();
          List<ConfigEntry> styles = templates.getStyles ();
          for (ConfigEntry style : styles)
-             {String css = style.toCss (state.getDisplayInfo (), state.getThemeInfo (),
+             {String css = style.toCss (state.getReaderStyle (), state.getTheme (),
                                           LineMode.SINGLE_LINE,
                                           sb);
                appendLine (css);}
@@ -271,13 +271,13 @@ public class AccessHtmlPage extends HtmlPage
           String skipId = "skip-button";
           String buttonText = isCodeRequired (templates) ? "Button_Submit" : "Button_Sign_Up";
           // Skipping is only offered when no code is required, even if the setting allows it.
-          boolean showCancel = isCodeRequired (templates) == false &&
+          boolean showSkip = isCodeRequired (templates) == false &&
                                templates.getSettings ().getBoolean ("register-allow-skip");
           // With two buttons the narrower button2 style is used; with one, button1.
-          String styleOfButton = showCancel ? "button2" : "button1";
+          String styleOfButton = showSkip ? "button2" : "button1";
           appendLine ("");
           appendLine ("<div class=\"button-block-center\">");
-          if (showCancel)
+          if (showSkip)
                appendLine ("  <button type=\"button\" id=\"" + skipId + "\"" +
                      "class=\"" + styleOfButton + "\">" +
                      localize ("Button_Skip") + "</button>");
@@ -419,11 +419,11 @@ public class AccessHtmlPage extends HtmlPage
          // start button
          appendLine ("<div class=\"input-form\">");
          appendLine ("<form>");
-         String text2 = localize ("Button_Start");
+         String buttonText = localize ("Button_Start");
          String btnId = "start-button";
          appendLine ("<div class=\"button-block-center\">" +
                 "<button class=\"button1\" type=\"submit\" id=\"" + btnId + "\">" +
-                   text2 + "</button></div>");
+                   buttonText + "</button></div>");
          appendLine ("</form>");
          appendLine ("</div>");
          // return

@@ -9,28 +9,28 @@ import theme.ReaderStyle;
 public class AppState {
 
     private final ScreenTemplates templates;
-    private final ReaderStyle displayInfo;
-    private final String themeInfo;
+    private final ReaderStyle readerStyle;
+    private final String theme;
 
-    public AppState(ScreenTemplates templates, ReaderStyle displayInfo, String themeInfo) {
+    public AppState(ScreenTemplates templates, ReaderStyle readerStyle, String theme) {
         this.templates = templates;
-        this.displayInfo = displayInfo;
-        this.themeInfo = themeInfo;
+        this.readerStyle = readerStyle;
+        this.theme = theme;
     }
 
     public ScreenTemplates getTemplates() {
         return this.templates;
     }
 
-    public ReaderStyle getDisplayInfo() {
-        return this.displayInfo;
+    public ReaderStyle getReaderStyle() {
+        return this.readerStyle;
     }
 
     /**
      * The theme name.
      */
-    public String getThemeInfo() {
-        return this.themeInfo;
+    public String getTheme() {
+        return this.theme;
     }
 
 }

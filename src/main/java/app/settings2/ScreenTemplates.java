@@ -200,17 +200,16 @@ public class ScreenTemplates  {
 		
 
 
-		String theCrudCode;
+		String theModeCode;
 		String theName;
 		String theTitle;
 		String theText;
-		String theDescription;
 		ConfigEntry entry;
 
 		for (String[] rule : templateRules) {
 			
 			
-			theCrudCode = rule[0];
+			theModeCode = rule[0];
 			theName = rule[1];
 			theTitle = rule[2];
 			theText = rule[3];
@@ -221,12 +220,11 @@ public class ScreenTemplates  {
 				
 				entry = getDataStore().findEntry(theName);
 				
-				if (matchesMode(theCrudCode)) {
+				if (matchesMode(theModeCode)) {
 					// Existing entries are kept as they are, so changes the user made to their
 					// text survive a mode change.
 					if (entry == null) {
-						theDescription = "";
-						entry = getDataStore().addEntry(theName, theTitle, theText, theDescription);
+						entry = getDataStore().addEntry(theName, theTitle, theText, "");
 						entry.setEnabled(true);
 					}
 				} else {					
