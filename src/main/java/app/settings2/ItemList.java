@@ -41,7 +41,7 @@ public class ItemList extends ArrayList<NamedCueList> {
     	Iterator<NamedCueList> iter = iterator();
     	while (iter.hasNext()) {
     		
-    		NamedCueList nextItem = (NamedCueList)iter.next();
+    		NamedCueList nextItem = iter.next();
     		// Throws if any list before a match has a null name. A null theName never matches.
     		if (nextItem.getName().equals(theName)) {
     			

@@ -5,11 +5,7 @@ import java.util.ArrayList;
 public class LocaleCatalog extends ArrayList<LocaleStrings> {
     private String defaultLocale;
 
-    /**
-     * The LocaleStrings built here is discarded, so the catalog starts empty.
-     */
     public LocaleCatalog() {
-        LocaleStrings strings = new LocaleStrings("");
         this.defaultLocale = "en";
     }
 

@@ -1,19 +1,13 @@
 package app.settings2;
 
 /**
- * Every setter ignores its argument, and the constructor keeps nothing it creates.
+ * Every setter ignores its argument.
  */
 public class SettingsEditor {
 	
 	// constructor
 	
-	public SettingsEditor () {
-		// default values are created but not kept
-		UpdateMode updateMode = UpdateMode.MANUAL;
-		CacheScope scope = CacheScope.ASSET;
-		new ObjectList();
-		new StringMap();
-	}
+	public SettingsEditor () {}
 	
 	// field setter methods
 	
