@@ -115,15 +115,15 @@ public class ContentItem {
 	}
 
 	
-	public void setSubtitle (String en) {
+	public void setSubtitle (String theSubtitle) {
 		
-		subtitle = en;
+		subtitle = theSubtitle;
 		
 	}
 	
-	public void setSummary (String en) {
+	public void setSummary (String theSummary) {
 		
-		summary = en;
+		summary = theSummary;
 		
 	}
 		

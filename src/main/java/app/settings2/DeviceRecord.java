@@ -261,12 +261,12 @@ public class DeviceRecord {
 	}
 
 	/**
-	 * @param allocated	whether the record is enabled
+	 * @param theEnabled	whether the record is enabled
 	 */
 	
-	public void setEnabled (boolean allocated) {
+	public void setEnabled (boolean theEnabled) {
 		
-		enabled = allocated;
+		enabled = theEnabled;
 		
 	}
 	

@@ -8,10 +8,10 @@ public class PositionedCue extends ItemDraft {
      * The base is built with an empty title and zero times; only region and anchor identify this
      * cue.
      */
-    public PositionedCue(Region region, Orientation orientation) {
+    public PositionedCue(Region region, Orientation anchor) {
         super("", 0, 0);
         this.region = region;
-        this.anchor = orientation;
+        this.anchor = anchor;
     }
 
     public Orientation getAnchor() {
